@@ -36,8 +36,9 @@ public class GagbMainActivityTest {
 	}
 
 	private void guess(int... digits) {
+		NumberPicker[] pickers = pickers();
 		for (int i = 0; i < 4; i++) {
-			NumberPicker picker = pickers()[i];
+			NumberPicker picker = pickers[i];
 			int old = picker.getValue();
 			picker.setValue(digits[i]);
 			shadowOf(picker).getOnValueChangeListener().onValueChange(picker, old, digits[i]);
@@ -54,8 +55,9 @@ public class GagbMainActivityTest {
 	}
 
 	private void assertFirstGuessShown() {
+		NumberPicker[] pickers = pickers();
 		for (int i = 0; i < 4; i++) {
-			assertEquals(i + 1, pickers()[i].getValue());
+			assertEquals(i + 1, pickers[i].getValue());
 		}
 		assertEquals(0, activity.listView1.getCount());
 	}
