@@ -15,7 +15,7 @@ public class GagbMainActivity extends ActionBarActivity {
 	public Button bt1,bt2,bt3;
 	public TextView tv1,tv2,tv3,tv4,tv5,tv7;
 	public int rand1,rand2,rand3,rand4;
-	public int but1,data;
+	public int attempt,data;
 	public ListView listView1;
 	private ArrayAdapter adapter;
 	public int numv1,numv2,numv3,numv4;
@@ -28,7 +28,7 @@ public class GagbMainActivity extends ActionBarActivity {
         setContentView(R.layout.activity_gagb_main);
         bb=0;
         aa=0;
-        but1=1;
+        attempt=1;
         
        
      // data in ListView
@@ -62,11 +62,11 @@ public class GagbMainActivity extends ActionBarActivity {
 			     tv1.setText(String.valueOf(aa)+"A"+String.valueOf(bb)+"B"+" => "+"["+numv1+" "+numv2+" "+numv3+" "+numv4+"]");
 			     
 			     // History row numbered by attempt, e.g. "3.[1 2 3 4] 1A1B".
-			     adapter.add(String.valueOf(but1)+"."+"["+numv1+" "+numv2+" "+numv3+" "+numv4+"]"+" "+String.valueOf(aa)+"A"+String.valueOf(bb)+"B");
+			     adapter.add(String.valueOf(attempt)+"."+"["+numv1+" "+numv2+" "+numv3+" "+numv4+"]"+" "+String.valueOf(aa)+"A"+String.valueOf(bb)+"B");
 				 listView1.setAdapter(adapter);
 			    	
 			    	// Only valid guesses advance the attempt number.
-			    	but1=but1+1;
+			    	attempt=attempt+1;
 			    	
 			       // Four exact hits replaces the score text with the revealed secret.
 			       if(aa==4)
@@ -85,7 +85,7 @@ public class GagbMainActivity extends ActionBarActivity {
 				////////////// Second Button
 		    	adapter.clear();
 		    	// A new round restarts attempt numbering with the cleared history.
-		    	but1=1;
+		    	attempt=1;
 		    	//random //
 				rand1=(int)(Math.random()*10);
 				rand2=(int)(Math.random()*10);
