@@ -44,7 +44,7 @@ public class GagbMainActivity extends ActionBarActivity {
 				// Scoring assumes four distinct guess digits, so each can match at most one secret
 				// digit; a guess with repeats is rejected without being counted.
 				if(numv1==numv2||numv1==numv3||numv1==numv4||numv2==numv3||numv2==numv4||numv3==numv4)
-				{tv1.setText("Numbers are duplicate!!!");}else{{
+				{tv1.setText("Numbers are duplicate!!!");}else{
 				// Secret digits are distinct, so a digit cannot hit both another position and its
 				// own, and checking B before A is harmless. Example: secret 5 2 7 1 and guess 1 2
 				// 3 4 gives 1A1B.
@@ -74,7 +74,6 @@ public class GagbMainActivity extends ActionBarActivity {
 			    	   tv1.setText("Congratulations!!! "+ String.valueOf(rand1)+String.valueOf(rand2)+String.valueOf(rand3)+String.valueOf(rand4));
 			       }
 				}
-			}
 			}
         });
         bt2=(Button)findViewById(R.id.button2);
